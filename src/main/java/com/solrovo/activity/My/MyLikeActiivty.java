@@ -45,7 +45,7 @@ public class MyLikeActiivty extends BaseActivity{
         viewPager = (PaiViewPager)findViewById(R.id.viewpager);
         toolbar = (Toolbar) findViewById(R.id.tool_bar);
         finishButton = (ImageView)findViewById(R.id.iv_finish);
-        toolbar.b( 0, 0 );
+        toolbar.setContentInsetsAbsolute( 0, 0 );
         setSlidrCanBack();
         // titles has three entries, so a limit of 3 keeps every page alive if the adapter makes
         // one page per title.
@@ -54,7 +54,7 @@ public class MyLikeActiivty extends BaseActivity{
         viewPager.setAdapter(pagerAdapter);
         // This must follow setAdapter so the tabs are built from the adapter's pages.
         tabLayout.setupWithViewPager(viewPager);
-        viewPager.a(new ViewPager.e() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 

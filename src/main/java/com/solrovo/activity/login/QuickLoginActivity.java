@@ -46,7 +46,7 @@ import com.solrovo.util.SessionManager;
 import com.solrovo.util.StringUtils;
 import com.solrovo.util.ThirdPartyLogin;
 import com.solrovo.util.WebNavigator;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 
 /**
  * 快速登录页
@@ -130,8 +130,8 @@ public class QuickLoginActivity extends BaseActivity implements View.OnClickList
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         toolbar.setTitle("");
         setSupportActionBar(toolbar);
-        getSupportActionBar().a(false);
-        toolbar.b(0, 0);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+        toolbar.setContentInsetsAbsolute(0, 0);
         btn_login.setMode(ActionProcessButton.Mode.ENDLESS);
         bindClickListeners();
         // Also creates smsRequest and attaches the text watchers, so it must run before any SMS
@@ -154,7 +154,7 @@ public class QuickLoginActivity extends BaseActivity implements View.OnClickList
             }
 
             @Override
-            public void onBefore(v request) {
+            public void onBefore(Request request) {
                 super.onBefore(request);
             }
 
@@ -442,7 +442,7 @@ public class QuickLoginActivity extends BaseActivity implements View.OnClickList
             }
 
             @Override
-            public void onBefore(v request) {
+            public void onBefore(Request request) {
                 super.onBefore(request);
             }
 
@@ -452,7 +452,7 @@ public class QuickLoginActivity extends BaseActivity implements View.OnClickList
             }
 
             @Override
-            public void onError(v request, Exception e, int id) {
+            public void onError(Request request, Exception e, int id) {
                 setFormEnabled(true);
             }
 
@@ -521,7 +521,7 @@ public class QuickLoginActivity extends BaseActivity implements View.OnClickList
                 }
 
                 @Override
-                public void onBefore(v request) {
+                public void onBefore(Request request) {
                     super.onBefore(request);
                 }
 
