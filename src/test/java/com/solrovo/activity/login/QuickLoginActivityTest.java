@@ -147,6 +147,17 @@ public class QuickLoginActivityTest extends ServerTestCase {
     }
 
     @Test
+    public void unreachableServerIsToldAndTheFormComesBack() throws Exception {
+        final QuickLoginActivity activity = Robolectric.buildActivity(QuickLoginActivity.class).setup().get();
+        await(() -> activity.getString(R.string.request_failed).equals(toast()));
+        activity.et_phone.setText(PHONE);
+        activity.et_verify_code.setText("123456");
+        activity.btn_login.performClick();
+        assertFalse(activity.et_phone.isEnabled());
+        await(() -> activity.et_phone.isEnabled());
+    }
+
+    @Test
     public void thirdPartyButtonsOpenThePageOrSignIn() throws Exception {
         final QuickLoginActivity activity = open(false);
         activity.btnWeibo.performClick();
