@@ -26,6 +26,7 @@ import com.solrovo.R;
 import com.solrovo.ServerTestCase;
 import com.solrovo.activity.LoginActivity;
 import com.solrovo.activity.login.QuickLoginActivity;
+import com.solrovo.event.LoginSuccessEvent;
 import com.solrovo.util.SessionManager;
 
 import org.junit.After;
@@ -166,6 +167,13 @@ public class LoginPagesTest extends ServerTestCase {
         click(page.findViewById(R.id.btn_login));
         await(activity::isFinishing);
         assertNotNull(SessionManager.getInstance().getPreferences().getString(SessionManager.KEY_USER, null));
+    }
+
+    @Test
+    public void aLoginOnAnyPageClosesTheLoginPages() {
+        start(true);
+        MyApplication.getBus().post(new LoginSuccessEvent());
+        assertTrue(activity.isFinishing());
     }
 
     @Test
