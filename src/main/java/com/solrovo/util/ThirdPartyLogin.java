@@ -52,13 +52,10 @@ public class ThirdPartyLogin implements PlatformActionListener {
     }
 
     @Override
-    public void onComplete(final Platform authorized, int action, HashMap<String, Object> result) {
-        final String openId = authorized.getDb().getUserId();
-        // The SDK may answer on its own thread.
-        main.post(new Runnable() {
-            @Override
-            public void run() {
-                new LoginApi<UsersEntity>().thirdLogin(authorized.getName(), openId, new BaseCallback<UsersEntity>() {
+    public void onComplete(Platform authorized, int action, HashMap<String, Object> result) {
+        // LoginApi may be called from the SDK's thread: its reply reaches the callback on the main thread.
+        new LoginApi<UsersEntity>().thirdLogin(authorized.getName(), authorized.getDb().getUserId(),
+                new BaseCallback<UsersEntity>() {
                     @Override
                     public void onSuccess(UsersEntity usersEntity) {
                         super.onSuccess(usersEntity);
@@ -67,8 +64,6 @@ public class ThirdPartyLogin implements PlatformActionListener {
                         }
                     }
                 });
-            }
-        });
     }
 
     @Override
