@@ -17,11 +17,15 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.PrintStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import com.sun.net.httpserver.HttpServer;
 
 import server.ApiServer;
 
@@ -33,6 +37,7 @@ public abstract class ServerTestCase {
     private final PrintStream out = System.out;
     private final ByteArrayOutputStream log = new ByteArrayOutputStream();
     private ApiServer server;
+    private HttpServer emptyServer;
 
     protected void startServer(boolean imageVerify) throws IOException {
         System.setOut(new PrintStream(log, true, "UTF-8"));
@@ -40,11 +45,27 @@ public abstract class ServerTestCase {
         server.start(8765);
     }
 
+    /**
+     * Starts, in place of the stub server, one that answers each request with an empty body,
+     * which the pages receive as a null reply.
+     */
+    protected void startEmptyServer() throws IOException {
+        emptyServer = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 8765), 0);
+        emptyServer.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
+        });
+        emptyServer.start();
+    }
+
     @After
     public void stopServer() {
         System.setOut(out);
         if (server != null) {
             server.stop();
+        }
+        if (emptyServer != null) {
+            emptyServer.stop(0);
         }
         for (String name : new String[]{QQ.NAME, SinaWeibo.NAME, Wechat.NAME}) {
             ShareSDK.getPlatform(name).removeAccount(true);

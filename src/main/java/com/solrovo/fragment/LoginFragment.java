@@ -62,7 +62,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
             @Override
             public void onSuccess(UsersEntity usersEntity) {
                 super.onSuccess(usersEntity);
-                if (usersEntity.getRet() == 0 && getActivity() != null) {
+                if (usersEntity != null && usersEntity.getRet() == 0 && getActivity() != null) {
                     ThirdPartyLogin.loginSucceeded(getActivity(), usersEntity);
                 }
             }

@@ -59,7 +59,7 @@ public class ThirdPartyLogin implements PlatformActionListener {
                     @Override
                     public void onSuccess(UsersEntity usersEntity) {
                         super.onSuccess(usersEntity);
-                        if (activity != null && usersEntity.getRet() == 0) {
+                        if (activity != null && usersEntity != null && usersEntity.getRet() == 0) {
                             loginSucceeded(activity, usersEntity);
                         }
                     }

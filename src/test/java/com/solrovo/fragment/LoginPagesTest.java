@@ -170,6 +170,19 @@ public class LoginPagesTest extends ServerTestCase {
     }
 
     @Test
+    public void accountPageStaysOnAnEmptyReply() throws Exception {
+        startEmptyServer();
+        click(start(false).btnLogin);
+        View page = page().getView();
+        ((EditText) page.findViewById(R.id.et_account)).setText("solrovo");
+        ((EditText) page.findViewById(R.id.et_password)).setText("solrovo123");
+        click(page.findViewById(R.id.btn_login));
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
     public void aLoginOnAnyPageClosesTheLoginPages() {
         start(true);
         MyApplication.getBus().post(new LoginSuccessEvent());

@@ -428,7 +428,8 @@ public class QuickLoginActivity extends BaseActivity implements View.OnClickList
             Toast.makeText(mContext, "验证码不能为空！", Toast.LENGTH_SHORT).show();
             return;
         }
-        // The form is disabled until the request fails or the server answers with a non-zero ret.
+        // The form is disabled until the request fails, or the server answers with no result or a
+        // non-zero ret.
         setFormEnabled(false);
         requestLogin(phoneNum, smsCode);
     }
@@ -463,7 +464,6 @@ public class QuickLoginActivity extends BaseActivity implements View.OnClickList
                 btn_login.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        // A null result leaves the form in its disabled state.
                         if (usersEntity != null) {
                             // Order on success: log out the third-party session, clear both cookie
                             // stores, clear the parent forum list, refresh the session, save the
@@ -489,6 +489,8 @@ public class QuickLoginActivity extends BaseActivity implements View.OnClickList
                             } else {
                                 setFormEnabled(true);
                             }
+                        } else {
+                            setFormEnabled(true);
                         }
                     }
                 }, 1000);
@@ -501,7 +503,7 @@ public class QuickLoginActivity extends BaseActivity implements View.OnClickList
      */
     private void sendSmsCode() {
         String phoneNum = et_phone.getText().toString();
-        if (!TextUtils.isEmpty(phoneNum) && phoneNum.length() != 11) {
+        if (TextUtils.isEmpty(phoneNum) || phoneNum.length() != 11) {
             Toast.makeText(mContext, getResources().getString(R.string.mobile_num_no_full), Toast.LENGTH_SHORT).show();
             return;
         } else {
@@ -533,9 +535,9 @@ public class QuickLoginActivity extends BaseActivity implements View.OnClickList
                 public void handleSmsResult(SimpleReplyEntity lr) {
                     super.onSuccess(lr);
                     try {
-                        // Only ret == 0 starts the countdown. Any other result leaves the button
-                        // as it was, so it can be pressed again.
-                        if (lr.getRet() == 0) {
+                        // Only ret == 0 starts the countdown. Any other result, or none, leaves the
+                        // button as it was, so it can be pressed again.
+                        if (lr != null && lr.getRet() == 0) {
                             //成功后设置为不可点击状态 进行倒计时
                             setSmsButtonState(3);
                         }

@@ -36,7 +36,7 @@ public class RegistIdentifyPhoneActivity extends BaseActivity implements View.On
                     @Override
                     public void onSuccess(SimpleReplyEntity reply) {
                         super.onSuccess(reply);
-                        if (reply.getRet() == 0) {
+                        if (reply != null && reply.getRet() == 0) {
                             Toast.makeText(mContext, reply.getText(), Toast.LENGTH_SHORT).show();
                         }
                     }

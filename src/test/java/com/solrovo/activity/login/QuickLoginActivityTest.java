@@ -158,6 +158,25 @@ public class QuickLoginActivityTest extends ServerTestCase {
     }
 
     @Test
+    public void emptyRepliesLeaveThePageUsable() throws Exception {
+        startEmptyServer();
+        final QuickLoginActivity activity = Robolectric.buildActivity(QuickLoginActivity.class).setup().get();
+        ShareSDK.getPlatform(QQ.NAME).getDb().putUserId("qq-1");
+        activity.btnQq.performClick();
+        RegistIdentifyPhoneActivity regist = Robolectric.buildActivity(RegistIdentifyPhoneActivity.class).setup().get();
+        ((android.widget.EditText) regist.findViewById(R.id.et_phone)).setText(PHONE);
+        regist.findViewById(R.id.btn_sms).performClick();
+        activity.et_phone.setText(PHONE);
+        activity.btn_sms.performClick();
+        activity.et_verify_code.setText("123456");
+        activity.btn_login.performClick();
+        assertFalse(activity.et_phone.isEnabled());
+        await(() -> activity.et_phone.isEnabled());
+        assertTrue(activity.btn_sms.isClickable());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
     public void thirdPartyButtonsOpenThePageOrSignIn() throws Exception {
         final QuickLoginActivity activity = open(false);
         activity.btnWeibo.performClick();
