@@ -22,12 +22,12 @@ public class Forum_AllActivity_ViewBinding implements Unbinder {
 
     // The layout id is spelled parent_fourm_recyclerview while the field is
     // parent_forum_recyclerview, so keep both spellings as they are.
-    target.parent_forum_recyclerview = Utils.a(source, R.id.parent_fourm_recyclerview, "field 'parent_forum_recyclerview'", RecyclerView.class);
-    target.child_forum_recyclerview = Utils.a(source, R.id.child_forum_recyclerview, "field 'child_forum_recyclerview'", RecyclerView.class);
+    target.parent_forum_recyclerview = Utils.findRequiredViewAsType(source, R.id.parent_fourm_recyclerview, "field 'parent_forum_recyclerview'", RecyclerView.class);
+    target.child_forum_recyclerview = Utils.findRequiredViewAsType(source, R.id.child_forum_recyclerview, "field 'child_forum_recyclerview'", RecyclerView.class);
     View view;
     // One lookup serves both the iv_publish field and its click listener.
     view = Utils.findRequiredView(source, R.id.iv_publish, "field 'iv_publish' and method 'onClick'");
-    target.iv_publish = Utils.b(view, R.id.iv_publish, "field 'iv_publish'", FloatingActionButton.class);
+    target.iv_publish = Utils.castView(view, R.id.iv_publish, "field 'iv_publish'", FloatingActionButton.class);
     // The views are kept so unbind can detach the listeners, which capture target.
     publishView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
