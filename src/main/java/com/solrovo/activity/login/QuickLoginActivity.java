@@ -208,7 +208,7 @@ public class QuickLoginActivity extends BaseActivity implements View.OnClickList
     private void setupLoginViews() {
         boolean has_qq = ConfigUtils.getBoolean(R.string.has_qq);
         boolean has_weixin = ConfigUtils.getBoolean(R.string.has_weixin);
-        boolean has_weibo = ConfigUtils.getBoolean((R.string.has_weibo));
+        boolean has_weibo = ConfigUtils.getBoolean(R.string.has_weibo);
         //第三方登录
         if (!has_qq && !has_weixin && !has_weibo) {
             rl_thirdlogin_tip.setVisibility(View.GONE);
@@ -367,37 +367,37 @@ public class QuickLoginActivity extends BaseActivity implements View.OnClickList
                 // exactly. Boolean.valueOf treats anything other than a case-insensitive "true" as
                 // false, so the third argument is true unless the SSO flag reads "true".
                 if (getString(R.string.qq_web).equals("true")) {
-                    String qqUrl = this.mContext.getString(R.string.qq_web_url);
-                    WebNavigator.openUrl(this.mContext, qqUrl, null);
+                    String qqUrl = mContext.getString(R.string.qq_web_url);
+                    WebNavigator.openUrl(mContext, qqUrl, null);
                 } else {
                     String support_qq_sso = getString(R.string.support_sso_qq);
-                    thirdPartyLogin = new ThirdPartyLogin(QQ.NAME, this.mContext, Boolean.valueOf(support_qq_sso) ? false : true, this);
+                    thirdPartyLogin = new ThirdPartyLogin(QQ.NAME, mContext, !Boolean.valueOf(support_qq_sso), this);
                     thirdPartyLogin.login();
                 }
                 break;
             case R.id.btn_weibo:
                 if (getString(R.string.weibo_web).equals("true")) {
-                    String weiboUrl = this.mContext.getString(R.string.weibo_web_url);
-                    WebNavigator.openUrl(this.mContext, weiboUrl, null);
+                    String weiboUrl = mContext.getString(R.string.weibo_web_url);
+                    WebNavigator.openUrl(mContext, weiboUrl, null);
                 } else {
                     String support_weibo_sso = getString(R.string.support_sso_weibo);
-                    thirdPartyLogin = new ThirdPartyLogin(SinaWeibo.NAME, this.mContext, Boolean.valueOf(support_weibo_sso) ? false : true, this);
+                    thirdPartyLogin = new ThirdPartyLogin(SinaWeibo.NAME, mContext, !Boolean.valueOf(support_weibo_sso), this);
                     thirdPartyLogin.login();
                 }
                 break;
             case R.id.btn_weixin:
                 if (getString(R.string.weixin_web).equals("true")) {
-                    String wxUrl = this.mContext.getString(R.string.weixin_web_url);
-                    WebNavigator.openUrl(this.mContext, wxUrl, null);
+                    String wxUrl = mContext.getString(R.string.weixin_web_url);
+                    WebNavigator.openUrl(mContext, wxUrl, null);
                 } else {
                     // The WeChat native login returns early with a toast when the configured
                     // package is not installed.
-                    if (!ConfigUtils.isAppInstalled(this.mContext, this.mContext.getString(R.string.wechat_package_name))) {
-                        Toast.makeText(this.mContext, "" + this.mContext.getString(R.string.remind_install_wechat), Toast.LENGTH_SHORT).show();
+                    if (!ConfigUtils.isAppInstalled(mContext, mContext.getString(R.string.wechat_package_name))) {
+                        Toast.makeText(mContext, mContext.getString(R.string.remind_install_wechat), Toast.LENGTH_SHORT).show();
                         return;
                     }
                     String support_wx_sso = getString(R.string.support_sso_weixin);
-                    thirdPartyLogin = new ThirdPartyLogin(Wechat.NAME, this.mContext, Boolean.valueOf(support_wx_sso) ? false : true, this);
+                    thirdPartyLogin = new ThirdPartyLogin(Wechat.NAME, mContext, !Boolean.valueOf(support_wx_sso), this);
                     thirdPartyLogin.login();
                 }
                 break;
