@@ -532,12 +532,12 @@ public class QuickLoginActivity extends BaseActivity implements View.OnClickList
                     super.onAfter();
                 }
 
-                public void handleSmsResult(SimpleReplyEntity lr) {
-                    super.onSuccess(lr);
+                public void handleSmsResult(SimpleReplyEntity reply) {
+                    super.onSuccess(reply);
                     try {
                         // Only ret == 0 starts the countdown. Any other result, or none, leaves the
                         // button as it was, so it can be pressed again.
-                        if (lr != null && lr.getRet() == 0) {
+                        if (reply != null && reply.getRet() == 0) {
                             //成功后设置为不可点击状态 进行倒计时
                             setSmsButtonState(3);
                         }
@@ -590,9 +590,9 @@ public class QuickLoginActivity extends BaseActivity implements View.OnClickList
         //90秒计时
         smsTimer = new CountDownTimer(90 * 1000, 1000) {
             @Override
-            public void onTick(long l) {
+            public void onTick(long millisUntilFinished) {
                 // Integer division truncates; for example, 89999 ms left shows as (89).
-                btn_sms.setText("(" + l / 1000 + ")重新发送");
+                btn_sms.setText("(" + millisUntilFinished / 1000 + ")重新发送");
             }
 
             @Override
@@ -610,12 +610,12 @@ public class QuickLoginActivity extends BaseActivity implements View.OnClickList
     /**
      * 设置表单是否可用，不可用时登录按钮处于登录中
      *
-     * @param boo true 可用 false 登录中
+     * @param enabled true 可用 false 登录中
      */
-    private void setFormEnabled(boolean boo) {
+    private void setFormEnabled(boolean enabled) {
         // Exceptions are swallowed, so a failure partway leaves some views in the old state.
         try {
-            if (boo) {
+            if (enabled) {
                 btn_login.setProgress(0);
                 toolbar.setEnabled(true);
                 et_phone.setEnabled(true);
